@@ -18,12 +18,13 @@ public class RTest {
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
+                int idType = (id >> 16) & 0xff;
                 assertEquals(name, 0x7f, id >>> 24);
                 if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idType;
                     assertNull(name, typeOwners.put(typeByte, name));
                 }
-                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name, (int) typeByte, idType);
                 assertNull(name, idOwners.put(id, name));
             }
         }
